@@ -1,0 +1,49 @@
+package com.evvara.tech;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import lulu.ninja.jump.run.up.R;
+
+public class Splash extends Activity {
+	CheckJniHandler mHandler;
+	FinishHandler mHandlerFinish;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.splash);
+		
+		mHandler = new CheckJniHandler();
+        // Game is started after one second while the splash stays on screen.
+        mHandler.sendMessageDelayed(new Message(), 1000);
+        
+        mHandlerFinish = new FinishHandler();
+        // The splash finishes two seconds after Game starts. Neither message is cancelled if the
+        // splash closes earlier.
+        mHandlerFinish.sendMessageDelayed(new Message(), 3000);
+	}
+	class CheckJniHandler extends Handler {
+	    public CheckJniHandler(  ) {
+        }
+
+        public void handleMessage(Message msg){
+	    	super.handleMessage(msg);
+	    	
+	    	Intent i = new Intent(Splash.this, Game.class);
+	    	startActivity(i);
+	    }
+	}
+	class FinishHandler extends Handler {
+	    public FinishHandler(  ) {
+        }
+
+        public void handleMessage(Message msg){
+	    	super.handleMessage(msg);
+	    	
+	    	finish();
+	    }
+	}
+}
