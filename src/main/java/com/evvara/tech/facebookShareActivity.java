@@ -2,6 +2,8 @@ package com.evvara.tech;
 
 import android.content.Intent;
 
+import lulu.ninja.jump.run.up.R;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
@@ -10,7 +12,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class facebookShareActivity extends Cocos2dxActivity {
 
 	public void postFacebookChallenge(String mode, String score) {
-		onClickPostStatusUpdate(getString(lulu.ninja.jump.run.up.R.string.app_name) + " " + mode + ": " + score);
+		onClickPostStatusUpdate(getString(R.string.app_name) + " " + mode + ": " + score);
 	}
 
 	public void onClickPostStatusUpdate(String text) {
