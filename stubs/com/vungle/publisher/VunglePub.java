@@ -53,7 +53,7 @@ public class VunglePub {
 		calls.add("playAd");
 		int watched = watchedMillis;
 		watchedMillis = -1;
-		for (EventListener listener : new ArrayList<EventListener>(listeners)) {
+		for (EventListener listener : listeners) {
 			listener.onAdStart();
 			listener.onVideoView(watched >= videoDurationMillis, watched, videoDurationMillis);
 			listener.onAdEnd(false);
