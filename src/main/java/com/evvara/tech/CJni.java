@@ -64,7 +64,7 @@ public class CJni
 	public static boolean openSpider=false;
 	public static boolean openOurGame=false;
 	public static int openGame=0;
-	public static boolean bOpenShareDetail=false;
+	public static volatile boolean bOpenShareDetail=false;
 	public static int gameMode=0;
 	public static int jumpHeight=0;
 	public static int bigTime=0;
@@ -132,7 +132,6 @@ public class CJni
 	 * jumpHeight and leaves both times as they were.
 	 */
 	public static void sendGameMessage(final int param,final int param0,final int param1,final int param2){
-		bOpenShareDetail=true;
 		gameMode=param0;
 		if (param0==2) {
 			bigTime=param1;
@@ -140,6 +139,8 @@ public class CJni
 		}else {
 			jumpHeight=param1;
 		}
+		// Raised last, so the UI thread never reads the flag before the mode and scores.
+		bOpenShareDetail=true;
 	}  
 
 	static boolean isVideoReady=false;

@@ -1,5 +1,6 @@
 package com.evvara.tech;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
             
             mHandler = new CheckJniHandler();
             // This starts the once-per-second poll. Each handled message posts the next one, so
-            // the loop keeps running after the first tick.
+            // the loop keeps running after the first tick until onDestroy removes it.
             mHandler.sendMessageDelayed(new Message(), 1000);
     }  
 
@@ -41,7 +42,11 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=" + pckg));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Log.e("openPlayApp", "no app opens " + intent.getData());
+		}
 	}
 	@Override
 	public void OurAppGameNotify(boolean bShow, String strOurAppGamePckgName,
@@ -77,7 +82,11 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 				String appPackageName = getPackageName(); // getPackageName()为几当前类的报名
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=" + appPackageName));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Log.e("", "no app opens " + intent.getData());
+				}
 				CJni.isGood = false;
 			}  else if (CJni.bOpenShareDetail) {
 				Log.e("", "show share bOpenShareDetail");
@@ -249,6 +258,11 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 		// RGB565 colour, no alpha, 16-bit depth buffer and 8-bit stencil buffer.
 		glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8); 
 		return glSurfaceView;  
+	}
+    @Override
+	public void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 	}
     @Override
 	public void videoAdComplete() {

@@ -21,9 +21,15 @@ public class Splash extends Activity {
         mHandler.sendMessageDelayed(new Message(), 1000);
         
         mHandlerFinish = new FinishHandler();
-        // The splash finishes two seconds after Game starts. Neither message is cancelled if the
-        // splash closes earlier.
+        // The splash finishes two seconds after Game starts. If the splash closes earlier,
+        // onDestroy drops both messages.
         mHandlerFinish.sendMessageDelayed(new Message(), 3000);
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
+		mHandlerFinish.removeCallbacksAndMessages(null);
 	}
 	class CheckJniHandler extends Handler {
 	    public CheckJniHandler(  ) {
