@@ -80,13 +80,7 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 			} else if (CJni.isGood) {
 				Log.e("", "show good");
 				String appPackageName = getPackageName(); // getPackageName()为几当前类的报名
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-						.parse("market://details?id=" + appPackageName));
-				try {
-					startActivity(intent);
-				} catch (ActivityNotFoundException e) {
-					Log.e("", "no app opens " + intent.getData());
-				}
+				openPlayApp(appPackageName);
 				CJni.isGood = false;
 			}  else if (CJni.bOpenShareDetail) {
 				Log.e("", "show share bOpenShareDetail");
