@@ -136,73 +136,73 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 			} else if (CJni.openGame != 0) {
 				// Unknown codes open nothing, and openGame is reset to 0 in every case.
 				switch (CJni.openGame) {
-				case 10007:
+				case CJni.ANDROID_MSG_OPEN_V3SOLITAIRE:
 					openPlayApp("jinjin.klondike.solitaire.poker");
 					break;
-				case 10009:
+				case CJni.ANDROID_MSG_OPEN_REVERSI:
 					openPlayApp("jinjin.ninja.reversi.othello");
 					break;
-				case 10010:
+				case CJni.ANDROID_MSG_OPEN_STARBOX:
 					openPlayApp("ppp.star.box.puzzle.game");
 					break;
-				case 10011:
+				case CJni.ANDROID_MSG_OPEN_SUDOKU:
 					openPlayApp("ppp.sudoku.number.puzzles.game");
 					break;
-				case 10012:
+				case CJni.ANDROID_MSG_OPEN_V2FREECELL:
 					openPlayApp("zzz.freecell.solitaire.poker");
 					break;
-				case 10013:
+				case CJni.ANDROID_MSG_OPEN_V2MAHJONG:
 					openPlayApp("jinjin.mahjong.master.solitaire");
 					break;
-				case 10014:
+				case CJni.ANDROID_MSG_OPEN_V3BUBBLE:
 					openPlayApp("jinjin.bubble.shooter.bubbleshooter");
 					break;
-				case 10015:
+				case CJni.ANDROID_MSG_OPEN_V3PYRAMID:
 					openPlayApp("jinjin.pyramid.solitaire.poker");
 					break;
-				case 10016:
+				case CJni.ANDROID_MSG_OPEN_V3SPIDER:
 					openPlayApp("jinjin.spider.solitaire.poker");
 					break;
-				case 10017:
+				case CJni.ANDROID_MSG_OPEN_V2SOLITAIRE:
 					openPlayApp("zzz.klondike.solitaire.poker");
 					break;
-				case 10018:
+				case CJni.ANDROID_MSG_OPEN_V2SPIDER:
 					openPlayApp("zzz.spider.solitaire.poker.hd");
 					break;
-				case 10019:
+				case CJni.ANDROID_MSG_OPEN_V3TRIPEAKS:
 					openPlayApp("zzz.tripeaks.solitaire.poker");
 					break;
-				case 10020:
+				case CJni.ANDROID_MSG_OPEN_V2PARAMID:
 					openPlayApp("zzz.pyramid.solitaire.game.free");
 					break;
-				case 10021:
+				case CJni.ANDROID_MSG_OPEN_ZBUBBLE:
 					openPlayApp("zzz.free.bubble.shooter.game");
 					break;
-				case 10022:
+				case CJni.ANDROID_MSG_OPEN_V3MAHJONG:
 					openPlayApp("qinz.mahjong.hd.free.game");
 					break;
-				case 10023:
+				case CJni.ANDROID_MSG_OPEN_V4MAHJONG:
 					openPlayApp("ding.free.mahjong.game.hd");
 					break;
-				case 10024:
+				case CJni.ANDROID_MSG_OPEN_V4MAHJONG_P:
 					openPlayApp("ding.mahjong.solitaire");
 					break;
-				case 10025:
+				case CJni.ANDROID_MSG_OPEN_UNBLOCK:
 					openPlayApp("ding.unblock.me.car.blocks");
 					break;
-				case 10026:
+				case CJni.ANDROID_MSG_OPEN_V4SOLITAIRE_PRO:
 					openPlayApp("qinz.spider.freecell.pyramid.solitaire");
 					break;
-				case 10027:
+				case CJni.ANDROID_MSG_OPEN_V4SPIDER:
 					openPlayApp("qinz.classic.spider.solitaire.spidersolitaire");
 					break;
-				case 10028:
+				case CJni.ANDROID_MSG_OPEN_V4TRIPEAS:
 					openPlayApp("qinz.tripeaks.solitaire.tripeakssolitaire");
 					break;
-				case 10006:
+				case CJni.ANDROID_MSG_OPEN_BUBBLE:
 					openPlayApp("yyygame.bubble.shooter.bubbleshooter");
 					break;
-				case 10008:
+				case CJni.ANDROID_MSG_OPEN_MAHJONG:
 					openPlayApp("yyygame.mahjong.master.game");
 					break;
 				default:
