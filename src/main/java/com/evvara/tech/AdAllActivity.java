@@ -75,9 +75,7 @@ public class AdAllActivity extends facebookShareActivity implements
 
 		// Caching is posted to this thread's looper 100 ms later, so it runs after onCreate and
 		// Chartboost.onCreate have returned.
-		Message msgMessage = new Message();
-		LoadChartBoostHandler chartBoostHandler = new LoadChartBoostHandler();
-		chartBoostHandler.sendMessageDelayed(msgMessage, 100);
+		new LoadChartBoostHandler().sendMessageDelayed(new Message(), 100);
 	}
 
 	/**
@@ -241,8 +239,7 @@ public class AdAllActivity extends facebookShareActivity implements
 		if (Chartboost.hasMoreApps("Default")) {
 			Chartboost.showMoreApps("Default");
 		} else {
-			Intent i = new Intent(this, MoveActivity.class);
-			this.startActivity(i);
+			startActivity(new Intent(this, MoveActivity.class));
 		}
 	}
 
@@ -254,8 +251,7 @@ public class AdAllActivity extends facebookShareActivity implements
 		if (AD.adType == 0) {
 			final InterstitialAd interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId(AD.inId);
-			AdRequest adRequestIn = new AdRequest.Builder().build();
-			interstitial.loadAd(adRequestIn);
+			interstitial.loadAd(new AdRequest.Builder().build());
 
 			interstitial.setAdListener(new AdListener() {
 				public void onAdLoaded() {

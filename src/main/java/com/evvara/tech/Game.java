@@ -79,8 +79,7 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 				CJni.isShow = false;
 			} else if (CJni.isGood) {
 				Log.e("", "show good");
-				String appPackageName = getPackageName(); // getPackageName()为几当前类的报名
-				openPlayApp(appPackageName);
+				openPlayApp(getPackageName());
 				CJni.isGood = false;
 			}  else if (CJni.bOpenShareDetail) {
 				Log.e("", "show share bOpenShareDetail");

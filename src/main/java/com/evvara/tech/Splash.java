@@ -38,8 +38,7 @@ public class Splash extends Activity {
         public void handleMessage(Message msg){
 	    	super.handleMessage(msg);
 	    	
-	    	Intent i = new Intent(Splash.this, Game.class);
-	    	startActivity(i);
+	    	startActivity(new Intent(Splash.this, Game.class));
 	    }
 	}
 	class FinishHandler extends Handler {
