@@ -9,14 +9,14 @@ import android.os.Message;
 import lulu.ninja.jump.run.up.R;
 
 public class Splash extends Activity {
-	CheckJniHandler mHandler;
+	StartGameHandler mHandler;
 	FinishHandler mHandlerFinish;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		
-		mHandler = new CheckJniHandler();
+		mHandler = new StartGameHandler();
         // Game is started after one second while the splash stays on screen.
         mHandler.sendMessageDelayed(new Message(), 1000);
         
@@ -31,8 +31,8 @@ public class Splash extends Activity {
 		mHandler.removeCallbacksAndMessages(null);
 		mHandlerFinish.removeCallbacksAndMessages(null);
 	}
-	class CheckJniHandler extends Handler {
-	    public CheckJniHandler(  ) {
+	class StartGameHandler extends Handler {
+	    public StartGameHandler(  ) {
         }
 
         public void handleMessage(Message msg){
