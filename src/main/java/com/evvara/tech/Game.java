@@ -62,9 +62,6 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 	};
 	// Polls the flags set by the native side once per second
 	class CheckJniHandler extends Handler {
-	    public CheckJniHandler(  ) {
-        }
-
         public void handleMessage(Message msg){
 	    	super.handleMessage(msg);
 	    	// count is the number of ticks since onCreate, about one per second. The ad throttle

@@ -32,9 +32,6 @@ public class Splash extends Activity {
 		mHandlerFinish.removeCallbacksAndMessages(null);
 	}
 	class StartGameHandler extends Handler {
-	    public StartGameHandler(  ) {
-        }
-
         public void handleMessage(Message msg){
 	    	super.handleMessage(msg);
 	    	
@@ -42,9 +39,6 @@ public class Splash extends Activity {
 	    }
 	}
 	class FinishHandler extends Handler {
-	    public FinishHandler(  ) {
-        }
-
         public void handleMessage(Message msg){
 	    	super.handleMessage(msg);
 	    	
