@@ -348,10 +348,6 @@ public class AdAllActivity extends facebookShareActivity implements
 		@Override
 		public void didCacheInterstitial(String location) {
 			super.didCacheInterstitial(location);
-			if (AD.adType == 0) {
-				if (AD.isShowAd) {
-				}
-			}
 			Log.e("didCacheInterstitial", "didCacheInterstitial");
 		}
 
