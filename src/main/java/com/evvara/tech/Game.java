@@ -56,7 +56,7 @@ public class Game extends AdAllActivity implements ADNotifyOurAppGame {
 		// "mahjong" are never announced to the native side.
 		if (bShow && !strAppPackageName.contains("mahjong")) {
 			Log.e("1111111", bShow + " pckg="+strOurAppGamePckgName+ "a void=" + strAppPackageName);
-			this.sendOurAppGame("");
+			sendOurAppGame("");
 		}
 
 	};
