@@ -131,9 +131,9 @@ public class CJni
 	 * Mode 2 stores param1 and param2 as bigTime and smallTime. Any other mode stores param1 as
 	 * jumpHeight and leaves both times as they were.
 	 */
-	public static void sendGameMessage(final int param,final int param0,final int param1,final int param2){
-		gameMode=param0;
-		if (param0==2) {
+	public static void sendGameMessage(final int param,final int mode,final int param1,final int param2){
+		gameMode=mode;
+		if (mode==2) {
 			bigTime=param1;
 			smallTime=param2;
 		}else {
